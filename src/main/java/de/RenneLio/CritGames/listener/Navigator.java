@@ -1,0 +1,10 @@
+package de.RenneLio.CritGames.listener;
+
+import org.bukkit.event.Listener;
+
+/**
+ * Registered by Main; it handles no event yet.
+ */
+public class Navigator implements Listener {
+
+}

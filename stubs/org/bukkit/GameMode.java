@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a Minecraft 1.8.8 server, only to build, start and test this plugin here.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

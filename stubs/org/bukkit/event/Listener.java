@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API of a Minecraft 1.8.8 server, only to build, start and test this plugin here.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API of a Minecraft 1.8.8 server, only to build, start and test this plugin here.
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+
+	FileConfiguration getConfig();
+
+	void saveConfig();
+}
