@@ -26,12 +26,8 @@ public class GetGroup implements CommandExecutor {
 					p.sendMessage(Settings.prefix + "Gruppe: §7"
 							+ PermissionsEx.getPermissionManager().getGroup(args[0]).getName() + "§6 hat die Prefix: §7"
 							+ PermissionsEx.getPermissionManager().getGroup(args[0]).getPrefix(p.getWorld().getName()));
-					// The user list is sent 100 times in a row, so one call puts 100 identical
-					// lines in the chat.
-					for (int i = 0; i < 100; i++) {
-						p.sendMessage(Settings.prefix + "Spieler List:"
-								+ PermissionsEx.getPermissionManager().getGroup(args[0]).getUsers());
-					}
+					p.sendMessage(Settings.prefix + "Spieler List:"
+							+ PermissionsEx.getPermissionManager().getGroup(args[0]).getUsers());
 				} else {
 					p.sendMessage(Settings.errorprefix + "Benutze: §7/getgroup <gruppe>");
 				}
