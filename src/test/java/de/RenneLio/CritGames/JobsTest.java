@@ -131,11 +131,12 @@ public class JobsTest {
 
 	@Test
 	public void eventPointStatusInfoAndTeleport() {
-		Bukkit.perms.add("ben critgames.userevent.teleport");
+		Bukkit.perms.add("ben critgames.user.event.teleport");
+		Bukkit.perms.add("ben critgames.admin.event.status");
 		anna.teleport(new Location(Bukkit.world("arena"), 1, 2, 3, 0, 0));
 		assertEquals(Settings.prefix + "Server Event wurde gesetzt", reply(anna, "setevent tp"));
 		assertEquals(Settings.errorprefix + "Aktuell läuft kein Event", reply(ben, "event tp"));
-		assertEquals(Settings.prefix + "Event Status wurde auf §aan§6 gesetzt", reply(anna, "setevent status an"));
+		assertEquals(Settings.prefix + "Event Status wurde auf §aan§6 gesetzt", reply(ben, "setevent status an"));
 		assertEquals(Settings.errorprefix + "Event Status ist bereits auf §aan", reply(anna, "setevent status an"));
 		assertEquals(Settings.prefix + "Event Status: §aAktiv", reply(anna, "event info"));
 		assertEquals(Settings.tpServer + "Event", reply(ben, "event tp"));

@@ -17,9 +17,7 @@ public class SetEventCommand implements CommandExecutor {
 			Player p = (Player) sender;
 			if (args.length == 2) {
 				if (args[0].equalsIgnoreCase("status")) {
-					// This node has no dot after adminPerm, unlike the other commands, so the
-					// permission checked is adminPerm directly followed by "event.status".
-					if (p.hasPermission(Settings.adminPerm + "event.status")) {
+					if (p.hasPermission(Settings.adminPerm + ".event.status")) {
 						// Only "an" and "aus" are handled, ignoring case; any other second word
 						// gives no reply.
 						if (args[1].equalsIgnoreCase("an")) {
@@ -47,8 +45,7 @@ public class SetEventCommand implements CommandExecutor {
 				}
 			} else if (args.length == 1) {
 				if (args[0].equalsIgnoreCase("tp")) {
-					// Also joined without a dot: adminPerm followed by "event.tp".
-					if (p.hasPermission(Settings.adminPerm + "event.tp")) {
+					if (p.hasPermission(Settings.adminPerm + ".event.tp")) {
 						FileConfiguration config = Main.getPlugin().getConfig();
 						// The event point is stored as world name, coordinates and view angles
 						// under "Event"; saveConfig writes it to disk at once.

@@ -28,9 +28,7 @@ public class EventCommand implements CommandExecutor {
 
 				if (args[0].equalsIgnoreCase("tp")) {
 
-					// Unlike the other commands, no dot is added after userPerm, so the node is
-					// userPerm directly followed by "event.teleport".
-					if (p.hasPermission(Settings.userPerm + "event.teleport")) {
+					if (p.hasPermission(Settings.userPerm + ".event.teleport")) {
 
 						if (Settings.eventStatus == true) {
 
@@ -67,7 +65,7 @@ public class EventCommand implements CommandExecutor {
 
 				} else if (args[0].equalsIgnoreCase("info")) {
 
-					if (p.hasPermission(Settings.userPerm + "event.info")) {
+					if (p.hasPermission(Settings.userPerm + ".event.info")) {
 
 						if (Settings.eventStatus == true) {
 							p.sendMessage(Settings.prefix + "Event Status: §aAktiv");
