@@ -212,6 +212,7 @@ public class JobsTest {
 
 	@Test
 	public void groupsSetAndShown() {
+		assertEquals(Settings.errorprefix + "Dieser Spieler ist nicht online", reply(anna, "setgroup Zed Admin"));
 		assertEquals(Settings.prefix + "Gruppe von §7Ben§6 auf Admin", reply(anna, "setgroup Ben Admin"));
 		assertTrue(ben.messages.contains(Settings.prefix + "Dein Rang wurde auf §7Admin§6 gesetzt"));
 		assertFalse(ben.isOnline());

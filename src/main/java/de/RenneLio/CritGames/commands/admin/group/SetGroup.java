@@ -29,6 +29,10 @@ public class SetGroup implements CommandExecutor {
 					// getPlayerExact only finds online players whose name matches exactly;
 					// otherwise target is null.
 					Player target = Bukkit.getPlayerExact(args[0]);
+					if (target == null) {
+						p.sendMessage(Settings.errorprefix + "Dieser Spieler ist nicht online");
+						return false;
+					}
 					// addGroup adds a group and keeps the old ones, so the player can end up in
 					// several groups.
 					PermissionsEx.getUser(target).addGroup(args[1]);
