@@ -21,6 +21,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit {
@@ -34,6 +35,7 @@ public final class Bukkit {
 	private static final Set<Player> whitelisted = new HashSet<>();
 	private static boolean whitelist;
 	private static PluginManager pluginManager;
+	private static final BukkitScheduler scheduler = new BukkitScheduler();
 	private static JavaPlugin plugin;
 	private static File folder;
 
@@ -119,6 +121,10 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return scheduler;
 	}
 
 	public static Collection<Player> getOnlinePlayers() {

@@ -109,14 +109,17 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
-		aKlass.giveErfolg(e.getPlayer(), Erfolge.FIRSTCHAT);
-		// Runs on the async chat thread, so the config read, write and save happen off the main
-		// thread; the award fires when the count reaches exactly 30.
-		plugin.getConfig().set(e.getPlayer().getName()+".ErfolgStatus.SozialesLeben", plugin.getConfig().getInt(e.getPlayer().getName()+".ErfolgStatus.SozialesLeben")+1);
-		plugin.saveConfig();
-		if(plugin.getConfig().getInt(e.getPlayer().getName()+".ErfolgStatus.SozialesLeben")==30) {
-			aKlass.giveErfolg(e.getPlayer(), Erfolge.SOZIALERCHATTER);
-		}
+		// The chat event comes on its own thread, so the work on the shared config is handed to the
+		// main thread, where the other handlers use it.
+		Bukkit.getScheduler().runTask(this, () -> {
+			aKlass.giveErfolg(e.getPlayer(), Erfolge.FIRSTCHAT);
+			// The award fires when the count reaches exactly 30.
+			plugin.getConfig().set(e.getPlayer().getName()+".ErfolgStatus.SozialesLeben", plugin.getConfig().getInt(e.getPlayer().getName()+".ErfolgStatus.SozialesLeben")+1);
+			plugin.saveConfig();
+			if(plugin.getConfig().getInt(e.getPlayer().getName()+".ErfolgStatus.SozialesLeben")==30) {
+				aKlass.giveErfolg(e.getPlayer(), Erfolge.SOZIALERCHATTER);
+			}
+		});
 	}
 	
 	@EventHandler
