@@ -70,8 +70,6 @@ public class JobsTest {
 			assertNotNull(command, plugin.getCommand(command).getExecutor());
 		}
 		assertEquals("false", Settings.Wartung);
-		reply(anna, "feed");
-		assertEquals("Benutze: /feed", anna.messages.get(anna.messages.size() - 1));
 		Bukkit.stop();
 		assertTrue(anna.messages.contains(Settings.prefix + "Server Reload"));
 		assertFalse(ben.isOnline());
@@ -89,7 +87,8 @@ public class JobsTest {
 
 	@Test
 	public void listShowsOnlineCountOnlyWithPermission() {
-		assertEquals("Benutze: /list", reply(ben, "list"));
+		Bukkit.dispatch(ben, "list");
+		assertEquals(0, count(ben, "2 / 20"));
 		Bukkit.perms.add("ben critgames.admin.seeplayerlist");
 		assertEquals("2 / 20", reply(ben, "list"));
 	}
@@ -98,7 +97,7 @@ public class JobsTest {
 	public void gameModeForOneselfAndOthers() {
 		assertEquals(Settings.prefix + "Du bist nun im CREATIVE", reply(anna, "gm 1"));
 		assertEquals(GameMode.CREATIVE, anna.getGameMode());
-		reply(anna, "gm Ben 3");
+		Bukkit.dispatch(anna, "gm Ben 3");
 		assertEquals(GameMode.SPECTATOR, ben.getGameMode());
 		assertEquals(Settings.errorprefix + "Dieser Spieler bist du.", reply(anna, "gm Anna 0"));
 		assertEquals(Settings.errorprefix + "Dieser Spieler ist nicht online", reply(anna, "gm Zed 0"));

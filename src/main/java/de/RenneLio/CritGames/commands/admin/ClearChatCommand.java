@@ -47,8 +47,7 @@ public class ClearChatCommand implements CommandExecutor{
 			} else p.sendMessage(Settings.noPerm);
 		} else sender.sendMessage(Settings.noPlayer);
 		
-		// Always returns false, even on success.
-		return false;
+		return true;
 	}
 
 }

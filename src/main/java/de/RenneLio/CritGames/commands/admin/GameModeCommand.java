@@ -109,7 +109,7 @@ public class GameModeCommand implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		return false;
+		return true;
 	}
 
 }

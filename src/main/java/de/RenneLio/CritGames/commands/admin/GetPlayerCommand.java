@@ -17,6 +17,6 @@ public class GetPlayerCommand implements CommandExecutor {
 				// the server maximum.
 				sender.sendMessage(Settings.onlinePlayerList.size() + " / " + Bukkit.getMaxPlayers());
 			}
-		return false;
+		return true;
 	}
 }

@@ -66,7 +66,7 @@ public class SetEventCommand implements CommandExecutor {
 				p.sendMessage(Settings.errorprefix + "Benutze: §7/setevent tp");
 			}
 		} else sender.sendMessage(Settings.noPlayer);
-		return false;
+		return true;
 	}
 
 }

@@ -35,7 +35,7 @@ public class SetSpawnCommadn implements CommandExecutor {
 				} else p.sendMessage(Settings.errorprefix + "Benutze: §7/setspawn");
 			} else p.sendMessage(Settings.noPerm);
 		} else sender.sendMessage(Settings.noPlayer);
-		return false;
+		return true;
 	}
 
 }

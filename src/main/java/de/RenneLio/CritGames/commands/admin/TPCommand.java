@@ -28,7 +28,7 @@ public class TPCommand implements CommandExecutor {
 						Player target = Bukkit.getPlayer(args[0]);
 						if (target == null) {
 							p.sendMessage(Settings.errorprefix + "Dieser Spieler ist nicht online");
-							return false;
+							return true;
 						}
 						p.teleport(target);
 						p.sendMessage(Settings.prefix + "Du hast dich zu §7" + target.getName() + "§6 teleportiert");
@@ -37,7 +37,7 @@ public class TPCommand implements CommandExecutor {
 				} else p.sendMessage(Settings.errorprefix +"Benutze: §7/tp <player>");
 			} else p.sendMessage(Settings.noPerm);
 		} else sender.sendMessage(Settings.noPlayer);
-		return false;
+		return true;
 	}
 
 }

@@ -37,7 +37,7 @@ public class Wartung implements CommandExecutor {
 
 		} else
 			sender.sendMessage(Settings.errorprefix + "Du hast dafür keine Rechte");
-		return false;
+		return true;
 	}
 
 }

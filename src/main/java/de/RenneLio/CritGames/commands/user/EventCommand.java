@@ -88,8 +88,7 @@ public class EventCommand implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		// Returning false makes Bukkit print the registered usage after every /event call.
-		return false;
+		return true;
 
 	}
 

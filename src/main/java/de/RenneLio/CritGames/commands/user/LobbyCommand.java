@@ -38,7 +38,7 @@ public class LobbyCommand implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		return false;
+		return true;
 	}
 
 }

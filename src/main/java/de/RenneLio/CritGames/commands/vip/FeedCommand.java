@@ -38,8 +38,7 @@ public class FeedCommand implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		// Returning false adds Bukkit's usage message after the feed message.
-		return false;
+		return true;
 	}
 
 }

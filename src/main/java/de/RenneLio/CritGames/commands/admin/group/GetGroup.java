@@ -40,9 +40,7 @@ public class GetGroup implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		// Returning false makes Bukkit also show the command's registered usage text after every
-		// run.
-		return false;
+		return true;
 	}
 
 }

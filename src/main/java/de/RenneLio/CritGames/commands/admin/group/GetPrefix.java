@@ -42,8 +42,7 @@ public class GetPrefix implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		// Returning false makes Bukkit also print the registered usage, even on success.
-		return false;
+		return true;
 	}
 
 }

@@ -31,7 +31,7 @@ public class SetGroup implements CommandExecutor {
 					Player target = Bukkit.getPlayerExact(args[0]);
 					if (target == null) {
 						p.sendMessage(Settings.errorprefix + "Dieser Spieler ist nicht online");
-						return false;
+						return true;
 					}
 					// addGroup adds a group and keeps the old ones, so the player can end up in
 					// several groups.
@@ -57,7 +57,7 @@ public class SetGroup implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		return false;
+		return true;
 
 	}
 

@@ -42,8 +42,7 @@ public class SetPrefix implements CommandExecutor {
 			sender.sendMessage(Settings.noPlayer);
 		}
 
-		// Returning false makes Bukkit add the usage message after the prefix is set.
-		return false;
+		return true;
 	}
 
 }
