@@ -27,9 +27,8 @@ public class SetPrefix implements CommandExecutor {
 					// args[1] is one word because arguments are split on spaces, so a prefix
 					// cannot contain spaces.
 					PermissionsEx.getPermissionManager().getGroup(args[0]).setPrefix(args[1], p.getWorld().getName());
-					// The group name and "geändert" are joined with no space between them.
 					p.sendMessage(Settings.prefix + "Du hast die Gruppen Prefix von der Gruppe §7"
-							+ PermissionsEx.getPermissionManager().getGroup(args[0]).getName() + "geändert");
+							+ PermissionsEx.getPermissionManager().getGroup(args[0]).getName() + " geändert");
 				} else {
 					p.sendMessage(Settings.errorprefix + "Benutze: §7/setprefix <gruppe> <prefix>");
 				}
