@@ -26,7 +26,7 @@ public class SetGroup implements CommandExecutor {
 
 				if (args.length == 2) {
 
-					// getPlayerExact only finds online players whose name matches exactly;
+					// getPlayerExact only finds online players whose whole name matches, ignoring case;
 					// otherwise target is null.
 					Player target = Bukkit.getPlayerExact(args[0]);
 					if (target == null) {
